@@ -1,0 +1,76 @@
+package com.example.bloodinfection999.common.entity;
+
+import com.example.bloodinfection999.common.entity.ai.goal.InfectedMeleeAttackGoal;
+import com.example.bloodinfection999.common.sound.InfectedSoundHelper;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.BreakDoorGoal;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+/**
+ * Infected chicken: 25 health, speed 0.35, 4 attack damage, and it takes extra damage while
+ * burning.
+ */
+public class InfectedChickenEntity extends InfectedWaterWalkingMonster
+{
+    public InfectedChickenEntity(EntityType<? extends Monster> pEntityType, Level pLevel)
+    {
+        super(pEntityType, pLevel);
+    }
+
+    @Override
+    protected void m_8099_()
+    {
+        // Lower numbers take priority: floating in water comes before door breaking, attacking and
+        // idle wandering.
+        this.f_21345_.m_25352_(0, new FloatGoal(this));
+        // The predicate always returns true, so door breaking is allowed on every difficulty.
+        this.f_21345_.m_25352_(1, new BreakDoorGoal(this, entity -> true));
+        this.f_21345_.m_25352_(2, new InfectedMeleeAttackGoal(this, 1.15D, true));
+        this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, 1.0D));
+        this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
+
+        InfectedEntityUtil.addAggressiveTargetGoals(this);
+    }
+
+    public static AttributeSupplier.Builder createAttributes()
+    {
+        return Monster.m_33035_()
+                .m_22268_(Attributes.f_22276_, 25.0D)
+                .m_22268_(Attributes.f_22279_, 0.35D)
+                .m_22268_(Attributes.f_22281_, 4.0D)
+                .m_22268_(Attributes.f_22277_, 48.0D);
+    }
+
+    @Override
+    public void m_8119_()
+    {
+        super.m_8119_();
+        InfectedSoundHelper.tickScreech(this);
+        // Adds 4 damage on every tick the mob is on fire, on top of normal fire damage.
+        if (this.m_6060_())
+        {
+            this.m_6469_(this.m_269291_().m_269549_(), 4.0F);
+        }
+    }
+
+    public static boolean canSpawn(EntityType<InfectedChickenEntity> pEntityType, ServerLevelAccessor pLevel, MobSpawnType pSpawnType, BlockPos pPos,
+                                   RandomSource pRandom)
+    {
+        // Uses the default monster spawn check without extra conditions.
+        return m_219013_(pEntityType, pLevel, pSpawnType, pPos, pRandom);
+    }
+}
