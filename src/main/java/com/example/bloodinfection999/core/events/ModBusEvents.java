@@ -13,9 +13,12 @@ import com.example.bloodinfection999.core.init.BlockInit;
 import com.example.bloodinfection999.core.init.EntityInit;
 import com.example.bloodinfection999.core.init.ItemInit;
 
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -41,6 +44,32 @@ public class ModBusEvents {
         event.put(EntityInit.INFECTED_CAT.get(), InfectedCatEntity.createAttributes().m_22265_());
         event.put(EntityInit.INFECTED_IRON_GOLEM.get(), InfectedIronGolemEntity.createAttributes().m_22265_());
         event.put(EntityInit.INFECTED_SQUID.get(), InfectedSquidEntity.createAttributes().m_22265_());
+    }
+
+    /**
+     * Registers each mob's canSpawn rule; the squid spawns in water, every other infected mob on the
+     * ground.
+     */
+    @SubscribeEvent
+    public static void onSpawnPlacementRegister(SpawnPlacementRegisterEvent event) {
+        event.register(EntityInit.INFECTED_CHICKEN.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                InfectedChickenEntity::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(EntityInit.INFECTED_PIG.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                InfectedPigEntity::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(EntityInit.INFECTED_SHEEP.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                InfectedSheepEntity::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(EntityInit.INFECTED_COW.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                InfectedCowEntity::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(EntityInit.INFECTED_VILLAGER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                InfectedVillagerEntity::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(EntityInit.INFECTED_BUNNY.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                InfectedBunnyEntity::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(EntityInit.INFECTED_CAT.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                InfectedCatEntity::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(EntityInit.INFECTED_IRON_GOLEM.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                InfectedIronGolemEntity::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(EntityInit.INFECTED_SQUID.get(), SpawnPlacements.Type.IN_WATER, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                InfectedSquidEntity::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
     }
 
     @SubscribeEvent

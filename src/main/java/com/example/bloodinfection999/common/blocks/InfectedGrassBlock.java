@@ -1,0 +1,14 @@
+package com.example.bloodinfection999.common.blocks;
+
+import net.minecraft.world.level.block.Block;
+
+/**
+ * Behaves exactly like a plain block; it exists as its own block class, the form the infection
+ * gives to grass plants.
+ */
+public class InfectedGrassBlock extends Block {
+
+    public InfectedGrassBlock(Properties pProperties) {
+        super(pProperties);
+    }
+}

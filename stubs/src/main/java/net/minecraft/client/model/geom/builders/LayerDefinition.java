@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's LayerDefinition: a model mesh ready to bake (the texture size is not used here).
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class LayerDefinition {
+    private final MeshDefinition mesh;
+
+    private LayerDefinition(MeshDefinition mesh) {
+        this.mesh = mesh;
+    }
+
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) {
+        return new LayerDefinition(mesh);
+    }
+
+    public ModelPart bakeRoot() {
+        return mesh.m_171576_().bake();
+    }
+}

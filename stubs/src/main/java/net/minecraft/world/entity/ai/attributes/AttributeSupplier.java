@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's AttributeSupplier: the attribute values an entity type starts with.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) {
+        this.values = Map.copyOf(values);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public double getValue(Attribute attribute) {
+        Double value = values.get(attribute);
+        if (value == null) {
+            throw new IllegalArgumentException("Can't find attribute " + attribute.id());
+        }
+        return value;
+    }
+
+    public boolean hasAttribute(Attribute attribute) {
+        return values.containsKey(attribute);
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+
+        public Builder add(Attribute attribute) {
+            return m_22268_(attribute, attribute.defaultValue());
+        }
+
+        public Builder m_22268_(Attribute attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+
+        public AttributeSupplier m_22265_() {
+            return new AttributeSupplier(values);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's MoveControl: here navigation moves the mob directly, so this only names the control.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+public class MoveControl {
+    protected final Mob mob;
+
+    public MoveControl(Mob mob) {
+        this.mob = mob;
+    }
+}

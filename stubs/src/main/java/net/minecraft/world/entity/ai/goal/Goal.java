@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's Goal: one behaviour a mob's goal selector starts, ticks and stops.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+    public abstract boolean m_8036_();
+
+    public boolean canContinueToUse() {
+        return m_8036_();
+    }
+
+    public void m_8056_() {
+    }
+
+    public void stop() {
+    }
+
+    public void m_8037_() {
+    }
+
+    public void setFlags(EnumSet<Flag> flags) {
+        this.flags.clear();
+        this.flags.addAll(flags);
+    }
+
+    public EnumSet<Flag> getFlags() {
+        return flags;
+    }
+
+    public enum Flag {
+        MOVE, LOOK, JUMP, TARGET
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Squid: a water creature, not an Animal.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public class Squid extends PathfinderMob {
+    public Squid(EntityType<? extends Squid> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public boolean m_6040_() {
+        return true;
+    }
+}

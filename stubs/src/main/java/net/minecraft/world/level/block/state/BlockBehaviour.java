@@ -1,0 +1,94 @@
+// Stand-in for Minecraft's BlockBehaviour: what a block does when placed, removed, ticked or stepped on.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.SoundType;
+
+public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) {
+        this.properties = properties;
+    }
+
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
+    }
+
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+    }
+
+    public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    }
+
+    public Properties getProperties() {
+        return properties;
+    }
+
+    public static class Properties {
+        float strength;
+        boolean requiresCorrectTool;
+        boolean hasCollision = true;
+        boolean instabreak;
+        boolean replaceable;
+        boolean air;
+        SoundType soundType = SoundType.STONE;
+
+        public static Properties m_284310_() {
+            return new Properties();
+        }
+
+        public Properties m_60978_(float strength) {
+            this.strength = strength;
+            return this;
+        }
+
+        public Properties m_60977_() {
+            this.requiresCorrectTool = true;
+            return this;
+        }
+
+        public Properties m_60910_() {
+            this.hasCollision = false;
+            return this;
+        }
+
+        public Properties m_60966_() {
+            this.instabreak = true;
+            return this;
+        }
+
+        public Properties m_280170_() {
+            this.replaceable = true;
+            return this;
+        }
+
+        public Properties m_60918_(SoundType soundType) {
+            this.soundType = soundType;
+            return this;
+        }
+
+        public Properties air() {
+            this.air = true;
+            return m_60910_().m_280170_();
+        }
+
+        public float strength() {
+            return strength;
+        }
+
+        public boolean requiresCorrectTool() {
+            return requiresCorrectTool;
+        }
+
+        public boolean instabreak() {
+            return instabreak;
+        }
+
+        public SoundType soundType() {
+            return soundType;
+        }
+    }
+}

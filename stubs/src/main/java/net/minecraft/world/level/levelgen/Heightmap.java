@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Heightmap: here every type is the height above the top non-air block.
+package net.minecraft.world.level.levelgen;
+
+public final class Heightmap {
+    private Heightmap() {
+    }
+
+    public enum Types {
+        WORLD_SURFACE, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES, OCEAN_FLOOR
+    }
+}

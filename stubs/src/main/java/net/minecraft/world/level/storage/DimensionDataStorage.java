@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's DimensionDataStorage: a level's saved data by name, with its last saved tags.
+package net.minecraft.world.level.storage;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.saveddata.SavedData;
+
+public class DimensionDataStorage {
+    private final Map<String, SavedData> cache = new HashMap<>();
+    private final Map<String, CompoundTag> saved = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
+        return (T) cache.computeIfAbsent(name, n -> saved.containsKey(n) ? load.apply(saved.get(n)) : create.get());
+    }
+
+    /** Writes every dirty entry to its tag, as the game does when the world saves. */
+    public void save() {
+        cache.forEach((name, data) -> {
+            if (data.isDirty()) {
+                saved.put(name, data.m_7176_(new CompoundTag()));
+                data.setDirty(false);
+            }
+        });
+    }
+
+    /** Forgets the loaded entries, so the next lookup reads them back from what was saved. */
+    public void unload() {
+        cache.clear();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge's SpawnPlacementRegisterEvent: where mods register spawn rules.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.eventbus.api.Event;
+
+public class SpawnPlacementRegisterEvent extends Event {
+    public <T extends Entity> void register(EntityType<T> type, SpawnPlacements.Type placement, Heightmap.Types heightmap,
+                                            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+        SpawnPlacements.m_21754_(type, placement, heightmap, predicate);
+    }
+
+    public enum Operation {
+        REPLACE
+    }
+}
