@@ -19,10 +19,6 @@ public class ModLoadingContext {
         return INSTANCE;
     }
 
-    public String getActiveNamespace() {
-        return activeNamespace;
-    }
-
     public void setActiveNamespace(String namespace) {
         this.activeNamespace = namespace;
     }

@@ -22,9 +22,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return dataStorage;
     }
 
-    /** Adds the player to the world and posts the login event, as the server does when one joins. */
+    /** Adds the player to the world (once) and posts the login event, as the server does when one joins. */
     public void placeNewPlayer(Player player) {
-        m_7967_(player);
+        if (!entities.contains(player)) {
+            m_7967_(player);
+        }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 

@@ -28,14 +28,12 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Squid> SQUID = vanilla("squid", Squid::new, MobCategory.WATER_CREATURE, 0.8F, 0.8F);
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
     private final String descriptionId;
 
     EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String descriptionId) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.descriptionId = descriptionId;
@@ -47,10 +45,6 @@ public class EntityType<T extends Entity> {
 
     public T m_20615_(Level level) {
         return factory.create(this, level);
-    }
-
-    public MobCategory getCategory() {
-        return category;
     }
 
     public float getWidth() {

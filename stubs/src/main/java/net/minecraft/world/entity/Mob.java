@@ -50,10 +50,6 @@ public abstract class Mob extends LivingEntity {
         pathfindingMalus.put(type, malus);
     }
 
-    public float getPathfindingMalus(BlockPathTypes type) {
-        return pathfindingMalus.getOrDefault(type, 0.0F);
-    }
-
     @Nullable
     public LivingEntity m_5448_() {
         return target;

@@ -18,11 +18,6 @@ public final class SpawnPlacements {
         DATA.put(type, new Data(placement, heightmap, predicate));
     }
 
-    public static Type getPlacementType(EntityType<?> type) {
-        Data data = DATA.get(type);
-        return data == null ? Type.NO_RESTRICTIONS : data.placement();
-    }
-
     /** True when the type has no rule, or its rule allows a spawn at this position. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T extends Entity> boolean m_217074_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {

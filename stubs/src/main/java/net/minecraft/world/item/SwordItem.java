@@ -17,10 +17,6 @@ public class SwordItem extends Item {
         return tier;
     }
 
-    public float getDamage() {
-        return attackDamage;
-    }
-
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         return true;
     }

@@ -28,11 +28,6 @@ public class EditBox extends AbstractWidget {
         return value;
     }
 
-    /** Types text at the end of the field, as far as the max length allows. */
-    public void typeText(String text) {
-        m_94144_(value + text);
-    }
-
     @Override
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         guiGraphics.m_280614_(font, Component.m_237113_(value), x + 4, y + (height - 8) / 2, 0xE0E0E0, true);

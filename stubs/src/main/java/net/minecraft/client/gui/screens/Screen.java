@@ -57,9 +57,6 @@ public class Screen implements Renderable {
     }
 
     @Nullable
-    public GuiEventListener getFocused() {
-        return focused;
-    }
 
     public void m_7379_() {
         f_96541_.m_91152_(null);

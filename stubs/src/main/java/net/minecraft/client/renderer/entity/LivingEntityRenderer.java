@@ -22,10 +22,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return model;
     }
 
-    public float getShadowRadius() {
-        return shadowRadius;
-    }
-
     protected void m_7523_(T entity, PoseStack poseStack, float ageInTicks, float rotationYaw, float partialTicks) {
         poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - rotationYaw));
     }

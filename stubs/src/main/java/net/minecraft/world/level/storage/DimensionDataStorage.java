@@ -16,19 +16,4 @@ public class DimensionDataStorage {
     public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
         return (T) cache.computeIfAbsent(name, n -> saved.containsKey(n) ? load.apply(saved.get(n)) : create.get());
     }
-
-    /** Writes every dirty entry to its tag, as the game does when the world saves. */
-    public void save() {
-        cache.forEach((name, data) -> {
-            if (data.isDirty()) {
-                saved.put(name, data.m_7176_(new CompoundTag()));
-                data.setDirty(false);
-            }
-        });
-    }
-
-    /** Forgets the loaded entries, so the next lookup reads them back from what was saved. */
-    public void unload() {
-        cache.clear();
-    }
 }

@@ -22,8 +22,4 @@ public final class DefaultAttributes {
     public static AttributeSupplier getSupplier(EntityType<?> type) {
         return SUPPLIERS.getOrDefault(type, VANILLA);
     }
-
-    public static boolean hasSupplier(EntityType<?> type) {
-        return SUPPLIERS.containsKey(type);
-    }
 }

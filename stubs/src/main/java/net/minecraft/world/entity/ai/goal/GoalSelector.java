@@ -38,12 +38,6 @@ public class GoalSelector {
         }
     }
 
-    public List<Goal> getRunningGoals() {
-        List<Goal> running = new ArrayList<>();
-        goals.stream().filter(e -> e.running).forEach(e -> running.add(e.goal));
-        return running;
-    }
-
     private boolean blocked(Entry e) {
         return goals.stream().anyMatch(o -> o.running && o.priority <= e.priority && shares(o, e));
     }

@@ -30,10 +30,6 @@ public class PathNavigation {
         return destination;
     }
 
-    public boolean isDone() {
-        return destination == null;
-    }
-
     public void stop() {
         destination = null;
     }
