@@ -75,20 +75,7 @@ public abstract class BlockBehaviour {
             return m_60910_().m_280170_();
         }
 
-        public float strength() {
-            return strength;
-        }
 
-        public boolean requiresCorrectTool() {
-            return requiresCorrectTool;
-        }
 
-        public boolean instabreak() {
-            return instabreak;
-        }
-
-        public SoundType soundType() {
-            return soundType;
-        }
     }
 }
