@@ -38,6 +38,12 @@ class ConfigTest {
         reload();
         assertEquals(42, getSpreadIntervalTicks());
         assertTrue(isNaturalInfectedMobSpawningEnabled());
+        // An out-of-range number is read as its nearest bound, a mistyped one as the default.
+        for (String[] c : new String[][] {{"5000", "1200"}, {"0", "1"}, {"\"soon\"", "160"}}) {
+            Files.writeString(file, "[infection]\nspreadIntervalTicks = " + c[0] + "\n");
+            reload();
+            assertEquals(Integer.parseInt(c[1]), getSpreadIntervalTicks(), c[0]);
+        }
     }
 
     @Test

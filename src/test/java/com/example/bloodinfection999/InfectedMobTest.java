@@ -136,7 +136,6 @@ class InfectedMobTest {
     void infectedHitsInfectOneInTenWithoutRefreshAndSquishInfectedTargets() throws Exception {
         l = TestWorld.world();
         roll(0.15F, 1);
-        tick(20); // the squish cooldown counts from game time 0
         Cow cow = add(EntityType.COW, 0.5, 1, 0.5);
         InfectedPigEntity pig = EntityInit.INFECTED_PIG.get().m_20615_(l);
         InfectedChickenEntity chicken = EntityInit.INFECTED_CHICKEN.get().m_20615_(l);
@@ -273,6 +272,7 @@ class InfectedMobTest {
         InfectedVillagerEntity villager = add(EntityInit.INFECTED_VILLAGER.get(), 0.5, 1, 0.5);
         Cow near = add(EntityType.COW, 2.5, 1, 0.5), far = add(EntityType.COW, 6.5, 1, 0.5);
         InfectedPigEntity pig = add(EntityInit.INFECTED_PIG.get(), -1.5, 1, 0.5);
+        villager.m_6710_(near); // a dying villager neither walks nor strikes
         villager.m_6469_(magic(), 100);
         tick(9);
         villager.m_6469_(magic(), 100);

@@ -84,7 +84,7 @@ class InfectionWorldTest {
     }
 
     @Test
-    void ruleOffStopsSpreadAndRemovalCountsOutNeverBelowZero() throws Exception {
+    void ruleOffStopsSpreadRemovalCountsOutNeverBelowZeroAndPlacingBackKeepsOneTick() throws Exception {
         ServerLevel level = world(1);
         set(level, 0, 1, 0, BlockInit.INFECTED_BLOCK.get());
         ruleOff(level);
@@ -94,6 +94,16 @@ class InfectionWorldTest {
         assertEquals(0, count(level));
         InfectionData.get(level).decrement();
         assertEquals(0, count(level));
+        // Placed back while its tick is pending, it spreads at that tick and then once an interval.
+        BloodInfectionConfig.setSpreadIntervalTicks(5);
+        level.m_46469_().getRule(ModGameRules.RULE_DO_INFECTION_SPREAD).set(true);
+        set(level, 0, 1, 1, Blocks.f_50069_);
+        set(level, 0, 1, 0, BlockInit.INFECTED_BLOCK.get());
+        run(level, 3, 1);
+        run(level, 4, 4);
+        assertEquals(List.of(BlockInit.INFECTED_BLOCK.get(), Blocks.f_50069_, 2), List.of(at(level, 0, 0, 0), at(level, 0, 1, 1), count(level)));
+        run(level, 4, 1);
+        assertEquals(BlockInit.INFECTED_BLOCK.get(), at(level, 0, 1, 1));
     }
 
     @Test
@@ -118,14 +128,14 @@ class InfectionWorldTest {
         ruleOff(level);
         set(level, 0, 0, 0, BlockInit.INFECTED_BLOCK.get());
         set(level, 3, 0, 0, BlockInit.INFECTED_BLOCK.get());
-        run(level, 0, 20);
         Player player = new Player(level);
         player.m_7678_(0.5, 1, 0.5, 0, 0);
         level.placeNewPlayer(player);
         Entity cow = EntityType.COW.m_20615_(level);
         cow.m_7678_(3.5, 1, 0.5, 0, 0);
         level.m_7967_(cow);
-        // The player is heard through its tick event before it has landed; the cow once it has.
+        // The first steps play in a new world. The player is heard through its tick event before it
+        // has landed; the cow once it has.
         run(level, 0, 1);
         assertEquals(List.of(0.5), squishes(level));
         run(level, 0, 2);

@@ -19,14 +19,14 @@ public record BlockPos(int x, int y, int z) {
     }
 
     public BlockPos m_7494_() {
-        return offset(0, 1, 0);
+        return m_7918_(0, 1, 0);
     }
 
     public BlockPos m_7495_() {
-        return offset(0, -1, 0);
+        return m_7918_(0, -1, 0);
     }
 
-    public BlockPos offset(int dx, int dy, int dz) {
+    public BlockPos m_7918_(int dx, int dy, int dz) {
         return new BlockPos(x + dx, y + dy, z + dz);
     }
 }

@@ -15,6 +15,10 @@ public class CompoundTag {
         return values.get(key) instanceof Long value ? value : 0L;
     }
 
+    public boolean m_128441_(String key) {
+        return values.containsKey(key);
+    }
+
     public void m_128379_(String key, boolean value) {
         values.put(key, value);
     }

@@ -14,7 +14,8 @@ public class ForgeConfigSpec {
         this.values = values;
     }
 
-    // Reads every value from the file; a missing, mistyped or out-of-range entry becomes the default.
+    // Reads every value from the file; a missing or mistyped entry becomes the default, an
+    // out-of-range number its nearest bound.
     public void load(UnmodifiableConfig file) {
         for (ConfigValue<?> value : values) {
             value.load(file.get(value.path));
@@ -95,13 +96,9 @@ public class ForgeConfigSpec {
             this.value = value;
         }
 
-        boolean accepts(Object raw) {
-            return defaultValue.getClass().isInstance(raw);
-        }
-
         @SuppressWarnings("unchecked")
         void load(Object raw) {
-            value = accepts(raw) ? (T) raw : defaultValue;
+            value = defaultValue.getClass().isInstance(raw) ? (T) raw : defaultValue;
         }
     }
 
@@ -116,8 +113,9 @@ public class ForgeConfigSpec {
         }
 
         @Override
-        boolean accepts(Object raw) {
-            return raw instanceof Integer i && i >= min && i <= max;
+        void load(Object raw) {
+            super.load(raw);
+            set(Math.max(min, Math.min(max, get())));
         }
     }
 

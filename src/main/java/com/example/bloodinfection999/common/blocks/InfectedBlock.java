@@ -72,7 +72,7 @@ public class InfectedBlock extends Block {
     public void m_213897_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         if (pLevel.m_46469_().m_46207_(ModGameRules.RULE_DO_INFECTION_SPREAD)) {
             int[] offset = NEIGHBOUR_OFFSETS[pRandom.m_188503_(NEIGHBOUR_OFFSETS.length)];
-            BlockPos target = pPos.offset(offset[0], offset[1], offset[2]);
+            BlockPos target = pPos.m_7918_(offset[0], offset[1], offset[2]);
             BlockState infected = infectedFormOf(pLevel.m_8055_(target));
             if (infected != null) {
                 pLevel.m_46597_(target, infected);

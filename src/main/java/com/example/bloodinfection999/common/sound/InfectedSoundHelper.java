@@ -40,9 +40,9 @@ public final class InfectedSoundHelper {
         long gameTime = level.m_46467_();
         var data = livingEntity.getPersistentData();
         long lastTick = data.m_128454_(LAST_STEP_SQUISH_TICK_KEY);
-        // A missing key reads as 0, so the first step always plays; 20 ticks gives at most one
-        // squish per second per entity.
-        if (gameTime - lastTick < STEP_SQUISH_COOLDOWN_TICKS) {
+        // A missing key means no squish yet, so the first step always plays; 20 ticks gives at
+        // most one squish per second per entity.
+        if (data.m_128441_(LAST_STEP_SQUISH_TICK_KEY) && gameTime - lastTick < STEP_SQUISH_COOLDOWN_TICKS) {
             return;
         }
         data.m_128356_(LAST_STEP_SQUISH_TICK_KEY, gameTime);
@@ -81,7 +81,7 @@ public final class InfectedSoundHelper {
         long lastTick = data.m_128454_(LAST_HIT_SQUISH_TICK_KEY);
         // Hit cooldown is tracked separately from the step cooldown, so a mob can squish both from
         // walking and from being hit in the same second.
-        if (gameTime - lastTick < HIT_SQUISH_COOLDOWN_TICKS) {
+        if (data.m_128441_(LAST_HIT_SQUISH_TICK_KEY) && gameTime - lastTick < HIT_SQUISH_COOLDOWN_TICKS) {
             return;
         }
         data.m_128356_(LAST_HIT_SQUISH_TICK_KEY, gameTime);

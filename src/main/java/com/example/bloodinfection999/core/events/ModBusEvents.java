@@ -23,8 +23,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the mod bus, which carries attribute creation and creative tab building, not
- * gameplay events.
+ * Registered on the mod bus, which carries attribute creation, spawn placements and creative tab
+ * building, not gameplay events.
  */
 @Mod.EventBusSubscriber(modid = "bloodinfection999", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModBusEvents {

@@ -19,7 +19,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
      * is resolved each time it is asked for, so INFECTED_INGOT must be registered first.
      */
     INFECTED("bloodinfection999:infected", 15, new int[]{2, 6, 5, 2}, 9,
-            SoundEvents.f_271165_, 0.0F, 0.0F,
+            SoundEvents.f_11677_, 0.0F, 0.0F,
             () -> Ingredient.m_43929_(new ItemLike[]{ItemInit.INFECTED_INGOT.get()}));
 
     private final String name;

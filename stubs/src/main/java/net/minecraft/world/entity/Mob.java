@@ -65,9 +65,11 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     public void m_8107_() {
-        f_21346_.tick();
-        f_21345_.tick();
-        navigation.tick();
+        if (!isDeadOrDying()) { // a dying mob runs no AI
+            f_21346_.tick();
+            f_21345_.tick();
+            navigation.tick();
+        }
         super.m_8107_();
     }
 }

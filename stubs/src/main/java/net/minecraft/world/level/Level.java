@@ -84,8 +84,11 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override
+    /** A tick for a block at a position where one is already pending is dropped. */
     public void m_186460_(BlockPos pos, Block block, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
+        if (scheduledTicks.stream().noneMatch(t -> t.pos().equals(pos) && t.block() == block)) {
+            scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
+        }
     }
 
     public long m_46467_() {
