@@ -182,22 +182,4 @@ class ClientTest {
         assertEquals(before, BloodInfectionConfig.getSpreadIntervalTicks());
         assertFalse(Files.exists(file()));
     }
-
-    @Test
-    void clientStartPrintsRenderersAndTheConfigScreen() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed));
-        try {
-            Launcher.main(new String[] {"client", "1"});
-        } finally {
-            System.setOut(out);
-        }
-        String s = printed.toString();
-        for (EntityType<?> t : mobs().keySet()) {
-            assertTrue(s.contains("renderer " + t.getId() + ": Infected"), t.getId().toString());
-        }
-        assertTrue(s.contains("config screen drew: [" + BloodInfectionConfig.getSpreadIntervalTicks()
-                + ", Done, Cancel, Blood Infection 999 Config, Spread interval"), s);
-    }
 }

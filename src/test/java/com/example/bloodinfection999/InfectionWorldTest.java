@@ -227,7 +227,7 @@ class InfectionWorldTest {
             }
         };
         return WorldGenInit.INFECTED_BLOCK_FEATURE.get().m_142674_(
-                new FeaturePlaceContext<>(level, random, new BlockPos(0, 0, 0), NoneFeatureConfiguration.INSTANCE));
+                new FeaturePlaceContext<>(level, random, new BlockPos(0, 0, 0)));
     }
 
     private static String json(String folder, String id, String key) {

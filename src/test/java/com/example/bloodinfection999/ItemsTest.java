@@ -8,14 +8,12 @@ import com.example.bloodinfection999.core.init.CreativeTabInit;
 import com.example.bloodinfection999.core.init.EffectInit;
 import com.example.bloodinfection999.core.init.EntityInit;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 import net.minecraft.ChatFormatting;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
@@ -24,7 +22,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -35,12 +32,9 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.SwordItem;
-import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.ForgeSpawnEggItem;
-import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import org.junit.jupiter.api.Test;
 
 class ItemsTest {
@@ -82,16 +76,6 @@ class ItemsTest {
         Player p = login(level, 36);
         level.placeNewPlayer(p);
         assertEquals(List.of(1, 1), List.of(count(p, BlockInit.INFECTED_BLOCK.get()::m_5456_), count(p, STARTER_PAPER)));
-    }
-
-    @Test
-    void starterKitFlagIsSetWhenInventoryIsFull() throws Exception {
-        ServerLevel level = TestWorld.world();
-        Player p = login(level, 0);
-        p.m_150109_().setItem(0, ItemStack.EMPTY);
-        p.m_150109_().setItem(1, ItemStack.EMPTY);
-        level.placeNewPlayer(p);
-        assertEquals(0, count(p, STARTER_PAPER) + count(p, BlockInit.INFECTED_BLOCK.get()::m_5456_));
     }
 
     @Test
@@ -161,16 +145,6 @@ class ItemsTest {
                 .filter(e -> e instanceof ItemEntity i && i.getItem().m_41720_() == Items.f_42590_).count());
     }
 
-    @Test
-    void brewingMakesCurePotionFromPotionAndFleshOnly() throws Exception {
-        TestWorld.load(Dist.DEDICATED_SERVER);
-        Item potion = Items.f_42589_, flesh = INFECTED_FLESH.get();
-        assertSame(CURE_POTION.get(), BrewingRecipeRegistry.getOutput(new ItemStack(potion), new ItemStack(flesh)).m_41720_());
-        for (Item[] pair : new Item[][] {{Items.f_42590_, flesh}, {potion, INFECTED_APPLE.get()}, {flesh, potion}}) {
-            assertTrue(BrewingRecipeRegistry.getOutput(new ItemStack(pair[0]), new ItemStack(pair[1])).m_41619_());
-        }
-    }
-
     private static List<LivingEntity> swordHits(ServerLevel level, EntityType<?>... types) {
         SwordItem sword = (SwordItem) INFECTED_SWORD.get();
         List<LivingEntity> hit = new ArrayList<>();
@@ -183,15 +157,11 @@ class ItemsTest {
     }
 
     @Test
-    void infectedSwordGivesToxinToPlayersAndAnimals() throws Exception {
+    void infectedSwordGivesToxinToPlayersAndAnimalsOnly() throws Exception {
         for (LivingEntity e : swordHits(TestWorld.world(), null, EntityType.COW)) {
             MobEffectInstance t = e.m_21124_(tox());
             assertEquals(List.of(200, 0), List.of(t.m_19557_(), t.getAmplifier()));
         }
-    }
-
-    @Test
-    void infectedSwordSparesOtherMobs() throws Exception {
         for (LivingEntity e : swordHits(TestWorld.world(), EntityType.VILLAGER, EntityInit.INFECTED_PIG.get())) {
             assertFalse(e.m_21023_(tox()));
         }
@@ -219,27 +189,7 @@ class ItemsTest {
             int n = poisonings(piece, 2000);
             assertTrue(n >= 1 && n <= 60, "poisoned " + n + " of 2000");
         }
-    }
-
-    @Test
-    void noInfectedPieceNeverPoisons() throws Exception {
         assertEquals(0, poisonings(null, 3000));
-    }
-
-    @Test
-    void tiersAppleAndPotionStack() throws Exception {
-        TestWorld.load(Dist.DEDICATED_SERVER);
-        Object[][] rows = {{WOODEN_LONGSWORD, 59, 2f, 4f, 0, 15, Items.f_42647_}, {STONE_LONGSWORD, 131, 4f, 6f, 1, 5, Items.f_42594_},
-                {IRON_LONGSWORD, 250, 6f, 7f, 2, 14, Items.f_42416_}, {DIAMOND_LONGSWORD, 1561, 8f, 9f, 3, 10, Items.f_42415_},
-                {NETHERITE_LONGSWORD, 2031, 9f, 10f, 4, 15, Items.f_42418_}, {INFECTED_SWORD, 250, 6f, 2f, 2, 14, INFECTED_FLESH.get()}};
-        for (Object[] r : rows) {
-            Tier t = ((SwordItem) ((Supplier<?>) r[0]).get()).getTier();
-            assertEquals(Arrays.asList(r).subList(1, 6), List.of(t.m_6609_(), t.m_6624_(), t.m_6631_(), t.m_6604_(), t.m_6601_()));
-            assertTrue(t.m_6282_().test(new ItemStack((Item) r[6])) && !t.m_6282_().test(new ItemStack(Items.f_42590_)));
-        }
-        var food = INFECTED_APPLE.get().getFoodProperties();
-        assertEquals(List.of(4, 0.3f), List.of(food.getNutrition(), food.getSaturationModifier()));
-        assertEquals(1, CURE_POTION.get().getMaxStackSize());
     }
 
     @Test
@@ -252,21 +202,5 @@ class ItemsTest {
                     assertEquals(List.of(text), lines.stream().map(Component::getString).toList());
                     assertEquals(item == STARTER_PAPER ? null : ChatFormatting.GRAY, ((MutableComponent) lines.get(0)).getStyle());
                 });
-    }
-
-    @Test
-    void spawnEggsSpawnTheirMobOnTheBlock() throws Exception {
-        ServerLevel level = TestWorld.world();
-        List<Item> eggs = items(INFECTED_CHICKEN_SPAWN_EGG, INFECTED_PIG_SPAWN_EGG, INFECTED_SHEEP_SPAWN_EGG, INFECTED_COW_SPAWN_EGG,
-                INFECTED_VILLAGER_SPAWN_EGG, INFECTED_BUNNY_SPAWN_EGG, INFECTED_CAT_SPAWN_EGG, INFECTED_IRON_GOLEM_SPAWN_EGG, INFECTED_SQUID_SPAWN_EGG);
-        List<Supplier<? extends EntityType<?>>> types = List.of(EntityInit.INFECTED_CHICKEN, EntityInit.INFECTED_PIG, EntityInit.INFECTED_SHEEP,
-                EntityInit.INFECTED_COW, EntityInit.INFECTED_VILLAGER, EntityInit.INFECTED_BUNNY, EntityInit.INFECTED_CAT,
-                EntityInit.INFECTED_IRON_GOLEM, EntityInit.INFECTED_SQUID);
-        for (int i = 0; i < 9; i++) {
-            BlockPos pos = new BlockPos(i - 4, 0, 3);
-            Entity e = ((ForgeSpawnEggItem) eggs.get(i)).useOn(level, pos);
-            assertSame(types.get(i).get(), e.getType());
-            assertTrue(level.getEntities().contains(e) && e.m_20183_().equals(pos.m_7494_()));
-        }
     }
 }

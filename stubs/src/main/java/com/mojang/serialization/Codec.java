@@ -1,10 +1,9 @@
-// Stand-in for Mojang's Codec: turns data into a value; only the unit codec a no-setting feature uses.
+// Stand-in for Mojang's Codec: names how a feature's settings are read; only the unit codec of a no-setting feature.
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    A parse(Object input);
-
     static <A> Codec<A> unit(A value) {
-        return input -> value;
+        return new Codec<>() {
+        };
     }
 }

@@ -7,11 +7,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ResourceKey<T> {
     private static final Map<String, ResourceKey<?>> KEYS = new ConcurrentHashMap<>();
 
-    private final ResourceLocation registryName;
     private final ResourceLocation location;
 
-    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
-        this.registryName = registryName;
+    private ResourceKey(ResourceLocation location) {
         this.location = location;
     }
 
@@ -19,25 +17,16 @@ public final class ResourceKey<T> {
     @SuppressWarnings("unchecked")
     public static <T> ResourceKey<T> create(ResourceKey<?> registry, ResourceLocation location) {
         return (ResourceKey<T>) KEYS.computeIfAbsent(registry.location + "/" + location,
-                k -> new ResourceKey<>(registry.location, location));
+                k -> new ResourceKey<>(location));
     }
 
     @SuppressWarnings("unchecked")
     public static <T> ResourceKey<T> createRegistryKey(ResourceLocation location) {
         return (ResourceKey<T>) KEYS.computeIfAbsent("root/" + location,
-                k -> new ResourceKey<>(new ResourceLocation("minecraft", "root"), location));
+                k -> new ResourceKey<>(location));
     }
 
     public ResourceLocation location() {
         return location;
-    }
-
-    public ResourceLocation registry() {
-        return registryName;
-    }
-
-    @Override
-    public String toString() {
-        return "ResourceKey[" + registryName + " / " + location + "]";
     }
 }

@@ -5,7 +5,7 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 
 public final class FluidTags {
-    public static final TagKey<Fluid> f_13131_ = new TagKey<Fluid>("minecraft:water").add(Fluids.WATER);
+    public static final TagKey<Fluid> f_13131_ = new TagKey<Fluid>().add(Fluids.WATER); // minecraft:water
 
     private FluidTags() {
     }

@@ -5,12 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class TagKey<T> {
-    private final String name;
     private final Set<T> members = new HashSet<>();
-
-    public TagKey(String name) {
-        this.name = name;
-    }
 
     public TagKey<T> add(T member) {
         members.add(member);
@@ -19,10 +14,5 @@ public final class TagKey<T> {
 
     public boolean contains(T value) {
         return members.contains(value);
-    }
-
-    @Override
-    public String toString() {
-        return "#" + name;
     }
 }

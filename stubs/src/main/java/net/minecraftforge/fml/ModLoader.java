@@ -51,8 +51,8 @@ public final class ModLoader {
     private ModLoader() {
     }
 
-    /** What loading left behind for the host: the mod, its bus, the built tabs and, on the client, the renderers. */
-    public record LoadedMod(String modId, Object instance, IEventBus modBus, Dist dist,
+    /** What loading left behind for the host: the mod id, its bus, the built tabs and, on the client, the renderers. */
+    public record LoadedMod(String modId, IEventBus modBus, Dist dist,
                             Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabContents,
                             Map<EntityType<?>, EntityRenderer<?>> renderers) {
     }
@@ -85,7 +85,7 @@ public final class ModLoader {
         Class<?> modClass = classes.stream()
                 .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
                 .findFirst().orElseThrow(() -> new IllegalStateException("no @Mod(\"" + modId + "\") class"));
-        Object instance = modClass.getDeclaredConstructor().newInstance();
+        modClass.getDeclaredConstructor().newInstance();
 
         for (Class<?> c : classes) {
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
@@ -120,7 +120,7 @@ public final class ModLoader {
             ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.f_279569_, id);
             tabs.put(key, buildTab(modBus, key, new ArrayList<>(ForgeRegistries.CREATIVE_MODE_TABS.getValue(id).buildContents())));
         }
-        loaded = new LoadedMod(modId, instance, modBus, dist, tabs, renderers);
+        loaded = new LoadedMod(modId, modBus, dist, tabs, renderers);
         return loaded;
     }
 

@@ -16,7 +16,6 @@ public interface IForgeRegistry<T> {
     @Nullable
     ResourceLocation getKey(T value);
 
-    boolean containsKey(ResourceLocation id);
 
     Set<ResourceLocation> getKeys();
 }

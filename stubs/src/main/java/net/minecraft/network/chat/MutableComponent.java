@@ -27,9 +27,4 @@ public class MutableComponent implements Component {
     public String getString() {
         return translatable ? Language.getOrDefault(text) : text;
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's DamageType: the kind of a damage source.
+// Stand-in for Minecraft's DamageType: the kind of a damage source, named by its key.
 package net.minecraft.world.damagesource;
 
-public record DamageType(String msgId) {
+public final class DamageType {
 }

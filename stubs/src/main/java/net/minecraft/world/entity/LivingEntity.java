@@ -39,7 +39,7 @@ public abstract class LivingEntity extends Entity {
     private ItemStack useItem = ItemStack.EMPTY;
     private int useItemRemaining;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
-    private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
+    private final ItemStack[] hands = {ItemStack.EMPTY};
     private final List<ItemStack> armor = new ArrayList<>(Arrays.asList(ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY));
     private int airSupply = 300;
 

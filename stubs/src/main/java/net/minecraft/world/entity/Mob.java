@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Mob: goals, target, navigation and controls, run each tick in aiStep.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -21,12 +19,9 @@ public abstract class Mob extends LivingEntity {
     protected PathNavigation navigation;
     @Nullable
     private LivingEntity target;
-    private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        this.f_21342_ = new MoveControl(this);
-        this.f_21365_ = new LookControl(this);
         this.navigation = m_6037_(level);
         m_8099_();
     }
@@ -46,8 +41,8 @@ public abstract class Mob extends LivingEntity {
         return navigation;
     }
 
+    /** The straight-line navigation weighs no path types, so a malus changes nothing here. */
     public void m_21441_(BlockPathTypes type, float malus) {
-        pathfindingMalus.put(type, malus);
     }
 
     @Nullable

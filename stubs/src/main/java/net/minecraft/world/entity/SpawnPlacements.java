@@ -9,31 +9,28 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public final class SpawnPlacements {
-    private static final Map<EntityType<?>, Data> DATA = new HashMap<>();
+    private static final Map<EntityType<?>, SpawnPredicate<?>> DATA = new HashMap<>();
 
     private SpawnPlacements() {
     }
 
     public static <T extends Entity> void m_21754_(EntityType<T> type, Type placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
-        DATA.put(type, new Data(placement, heightmap, predicate));
+        DATA.put(type, predicate);
     }
 
     /** True when the type has no rule, or its rule allows a spawn at this position. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T extends Entity> boolean m_217074_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        Data data = DATA.get(type);
-        return data == null || ((SpawnPredicate) data.predicate()).test(type, level, spawnType, pos, random);
+        SpawnPredicate predicate = DATA.get(type);
+        return predicate == null || predicate.test(type, level, spawnType, pos, random);
     }
 
     public enum Type {
-        ON_GROUND, IN_WATER, NO_RESTRICTIONS
+        ON_GROUND, IN_WATER
     }
 
     @FunctionalInterface
     public interface SpawnPredicate<T extends Entity> {
         boolean test(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random);
-    }
-
-    private record Data(Type placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {
     }
 }

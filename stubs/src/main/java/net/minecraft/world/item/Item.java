@@ -23,21 +23,13 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     private final int maxStackSize;
-    @Nullable
-    private final FoodProperties foodProperties;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
-        this.foodProperties = properties.foodProperties;
     }
 
     public int getMaxStackSize() {
         return maxStackSize;
-    }
-
-    @Nullable
-    public FoodProperties getFoodProperties() {
-        return foodProperties;
     }
 
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
@@ -66,7 +58,6 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxStackSize = 64;
-        FoodProperties foodProperties;
 
         public Properties m_41487_(int maxStackSize) {
             this.maxStackSize = maxStackSize;
@@ -74,7 +65,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41489_(FoodProperties foodProperties) {
-            this.foodProperties = foodProperties;
             return this;
         }
     }

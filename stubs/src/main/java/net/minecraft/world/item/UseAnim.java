@@ -3,7 +3,5 @@ package net.minecraft.world.item;
 
 public enum UseAnim {
     NONE,
-    EAT,
-    DRINK,
-    BLOCK
+    DRINK
 }

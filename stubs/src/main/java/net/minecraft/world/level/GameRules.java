@@ -15,7 +15,7 @@ public class GameRules {
     }
 
     public static <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
-        Key<T> key = new Key<>(name, category);
+        Key<T> key = new Key<>(name);
         RULES.put(key, type);
         return key;
     }
@@ -29,11 +29,11 @@ public class GameRules {
         return getRule(key).get();
     }
 
-    public record Key<T extends Value<T>>(String id, Category category) {
+    public record Key<T extends Value<T>>(String id) {
     }
 
     public enum Category {
-        UPDATES, MOBS, SPAWNING
+        UPDATES
     }
 
     public static final class Type<T extends Value<T>> {

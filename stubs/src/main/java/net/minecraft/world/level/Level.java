@@ -36,7 +36,7 @@ public abstract class Level implements LevelAccessor {
     private final DamageSources damageSources = new DamageSources();
     private Difficulty difficulty = Difficulty.NORMAL;
     public final List<PlayedSound> sounds = new ArrayList<>();
-    public final List<AddedParticle> particles = new ArrayList<>();
+    public final List<ParticleOptions> particles = new ArrayList<>();
 
     protected Level(boolean clientSide, long seed) {
         this.f_46443_ = clientSide;
@@ -83,7 +83,6 @@ public abstract class Level implements LevelAccessor {
         return MIN_Y;
     }
 
-    @Override
     /** A tick for a block at a position where one is already pending is dropped. */
     public void m_186460_(BlockPos pos, Block block, int delay) {
         if (scheduledTicks.stream().noneMatch(t -> t.pos().equals(pos) && t.block() == block)) {
@@ -113,11 +112,11 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new PlayedSound(sound, source, x, y, z, volume, pitch));
+        sounds.add(new PlayedSound(sound, x));
     }
 
     public void m_7106_(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(new AddedParticle(type, x, y, z));
+        particles.add(type);
     }
 
     public boolean m_7967_(Entity entity) {
@@ -169,9 +168,6 @@ public abstract class Level implements LevelAccessor {
     public record ScheduledTick(BlockPos pos, Block block, long dueTime) {
     }
 
-    public record PlayedSound(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {
-    }
-
-    public record AddedParticle(ParticleOptions type, double x, double y, double z) {
+    public record PlayedSound(SoundEvent sound, double x) {
     }
 }

@@ -2,21 +2,8 @@
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
-
-    /** Events that Forge marks @Cancelable override this to return true. */
-    public boolean isCancelable() {
-        return false;
-    }
-
+    /** No listener of the mod cancels an event. */
     public boolean isCanceled() {
-        return canceled;
-    }
-
-    public void setCanceled(boolean canceled) {
-        if (!isCancelable()) {
-            throw new IllegalStateException("not cancelable: " + getClass().getName());
-        }
-        this.canceled = canceled;
+        return false;
     }
 }

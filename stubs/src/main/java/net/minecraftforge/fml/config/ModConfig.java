@@ -57,6 +57,6 @@ public class ModConfig {
     }
 
     public enum Type {
-        COMMON, CLIENT, SERVER
+        COMMON
     }
 }

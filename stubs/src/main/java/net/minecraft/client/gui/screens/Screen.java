@@ -21,8 +21,6 @@ public class Screen implements Renderable {
     protected Font f_96547_;
     private final List<GuiEventListener> children = new ArrayList<>();
     private final List<Renderable> renderables = new ArrayList<>();
-    @Nullable
-    private GuiEventListener focused;
 
     protected Screen(Component title) {
         this.f_96539_ = title;
@@ -35,7 +33,6 @@ public class Screen implements Renderable {
         this.f_96544_ = height;
         children.clear();
         renderables.clear();
-        focused = null;
         m_7856_();
     }
 
@@ -48,8 +45,8 @@ public class Screen implements Renderable {
         return widget;
     }
 
+    /** Input goes straight to the widgets here, so focus is not kept. */
     protected void m_264313_(GuiEventListener listener) {
-        this.focused = listener;
     }
 
     public List<GuiEventListener> children() {

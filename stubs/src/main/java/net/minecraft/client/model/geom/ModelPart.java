@@ -59,7 +59,7 @@ public final class ModelPart {
         poseStack.popPose();
     }
 
-    /** One box, with its texture offset and its corners in model units. */
-    public record Cube(int u, int v, float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+    /** One box, with its corners in model units. */
+    public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
     }
 }

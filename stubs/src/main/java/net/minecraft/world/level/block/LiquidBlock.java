@@ -6,7 +6,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class LiquidBlock extends Block {
     /** The low slab a fluid's surface offers to entities that can stand on it. */
-    public static final VoxelShape f_54690_ = new VoxelShape(0.0, 0.5);
+    public static final VoxelShape f_54690_ = new VoxelShape(0.5);
 
     private final Fluid fluid;
 

@@ -13,8 +13,4 @@ public class FluidState {
     public boolean m_205070_(TagKey<Fluid> tag) {
         return tag.contains(fluid);
     }
-
-    public boolean isEmpty() {
-        return fluid == Fluids.EMPTY;
-    }
 }

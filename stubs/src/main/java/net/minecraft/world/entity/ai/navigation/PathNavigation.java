@@ -9,14 +9,12 @@ import net.minecraft.world.phys.Vec3;
 
 public class PathNavigation {
     protected final Mob mob;
-    protected final Level level;
     @Nullable
     private Vec3 destination;
     private double speedModifier;
 
     public PathNavigation(Mob mob, Level level) {
         this.mob = mob;
-        this.level = level;
     }
 
     public boolean m_5624_(Entity entity, double speedModifier) {

@@ -28,25 +28,19 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        float strength;
-        boolean requiresCorrectTool;
         boolean hasCollision = true;
-        boolean instabreak;
         boolean replaceable;
         boolean air;
-        SoundType soundType = SoundType.STONE;
 
         public static Properties m_284310_() {
             return new Properties();
         }
 
         public Properties m_60978_(float strength) {
-            this.strength = strength;
             return this;
         }
 
         public Properties m_60977_() {
-            this.requiresCorrectTool = true;
             return this;
         }
 
@@ -56,7 +50,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60966_() {
-            this.instabreak = true;
             return this;
         }
 
@@ -66,7 +59,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
@@ -74,8 +66,5 @@ public abstract class BlockBehaviour {
             this.air = true;
             return m_60910_().m_280170_();
         }
-
-
-
     }
 }

@@ -39,9 +39,4 @@ public class BlockState {
     public FluidState getFluidState() {
         return block instanceof LiquidBlock liquid ? liquid.getFluid().defaultFluidState() : Fluids.EMPTY.defaultFluidState();
     }
-
-    @Override
-    public String toString() {
-        return "BlockState[" + block + "]";
-    }
 }
