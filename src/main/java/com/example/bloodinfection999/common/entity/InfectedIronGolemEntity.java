@@ -18,6 +18,7 @@ import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -83,7 +84,7 @@ public class InfectedIronGolemEntity extends InfectedWaterWalkingMonster
         {
             // nextInt(3) gives 0 to 2, so adding 1 gives 1 to 3 ingots.
             int dropCount = this.m_9236_().f_46441_.m_188503_(3) + 1;
-            this.m_20000_(ItemInit.INFECTED_INGOT.get(), dropCount);
+            this.m_19983_(new ItemStack(ItemInit.INFECTED_INGOT.get(), dropCount));
         }
 
         // The extra drop is spawned before the base death handling runs.

@@ -31,6 +31,7 @@ import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.animal.Squid;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -56,7 +57,7 @@ public class ModEvents {
             // An infected mob that dies has a 40% chance to drop 1 to 3 infected flesh.
             if (target.m_9236_().f_46441_.m_188501_() < 0.4f) {
                 int amount = target.m_9236_().f_46441_.m_188503_(3) + 1;
-                target.m_20000_(ItemInit.INFECTED_FLESH.get(), amount);
+                target.m_19983_(new ItemStack(ItemInit.INFECTED_FLESH.get(), amount));
             }
             BlockPos deathPos = target.m_20183_();
             // An infected block replaces the death spot only when the ground below is sturdy and

@@ -9,7 +9,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
@@ -233,8 +232,8 @@ public abstract class Entity {
         }
     }
 
-    public ItemEntity m_20000_(ItemLike item, int count) {
-        ItemEntity entity = new ItemEntity(level, x, y, z, new ItemStack(item, count));
+    public ItemEntity m_19983_(ItemStack stack) {
+        ItemEntity entity = new ItemEntity(level, x, y, z, stack);
         level.m_7967_(entity);
         return entity;
     }
