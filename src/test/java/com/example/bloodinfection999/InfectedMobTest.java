@@ -23,6 +23,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
@@ -290,6 +292,18 @@ class InfectedMobTest {
         roll(0.15F, 2);
         add(EntityInit.INFECTED_IRON_GOLEM.get(), -4.5, 1, 4.5).m_6469_(magic(), 1000);
         assertEquals(3, dropped(ItemInit.INFECTED_INGOT.get()));
+        roll(0.2F, 1);
+        Player killer = player(GameType.SURVIVAL, 8.5, 1, -8.5);
+        InfectedVillagerEntity killed = add(EntityInit.INFECTED_VILLAGER.get(), 8.5, 1, -6.5);
+        List<DamageSource> deaths = new ArrayList<>();
+        MinecraftForge.EVENT_BUS.addListener((LivingDeathEvent e) -> {
+            if (e.getEntity() == killed) {
+                deaths.add(e.getSource());
+            }
+        });
+        killed.m_6469_(hit(killer), 100);
+        tick(10);
+        assertSame(killer, deaths.get(0).m_7639_()); // the delayed death keeps its killer
     }
 
     @Test

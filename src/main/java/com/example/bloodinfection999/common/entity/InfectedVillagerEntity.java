@@ -5,6 +5,7 @@ import com.example.bloodinfection999.common.sound.InfectedSoundHelper;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -61,6 +62,7 @@ public class InfectedVillagerEntity extends InfectedWaterWalkingMonster {
      */
     private boolean shouldExplode = false;
     private int explodeTimer = 0;
+    private DamageSource explodeDeathSource;
     private static final int EXPLOSION_DELAY = 10; // 爆炸前延迟10tick（约0.5秒）
 
     @Override
@@ -88,9 +90,6 @@ public class InfectedVillagerEntity extends InfectedWaterWalkingMonster {
                 shouldExplode = false;
             }
         }
-        
-        // 浮在水面（如果在水中）
-        this.floatOnWaterSurface();
     }
     
     /**
@@ -110,6 +109,7 @@ public class InfectedVillagerEntity extends InfectedWaterWalkingMonster {
         if (this.m_9236_().f_46441_.m_188501_() < 0.25F) {
             shouldExplode = true;
             explodeTimer = 0;
+            explodeDeathSource = damageSource;
             // 暂不执行死亡处理，让爆炸动画先播放
             // 爆炸后再执行正常的死亡处理
         } else {
@@ -137,11 +137,11 @@ public class InfectedVillagerEntity extends InfectedWaterWalkingMonster {
             double dx = this.m_9236_().f_46441_.m_188583_() * 0.3D;
             double dy = this.m_9236_().f_46441_.m_188583_() * 0.3D;
             double dz = this.m_9236_().f_46441_.m_188583_() * 0.3D;
-            this.m_9236_().m_7106_(ParticleTypes.f_123755_,
+            ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123755_,
                 this.m_20185_() + (this.m_9236_().f_46441_.m_188501_() * this.m_20205_() * 2.0F) - this.m_20205_(),
                 this.m_20186_() + (this.m_9236_().f_46441_.m_188501_() * this.m_20206_()),
                 this.m_20189_() + (this.m_9236_().f_46441_.m_188501_() * this.m_20205_() * 2.0F) - this.m_20205_(),
-                dx, dy, dz);
+                0, dx, dy, dz, 1.0D);
         }
         
         // 添加额外的烟雾效果
@@ -149,11 +149,11 @@ public class InfectedVillagerEntity extends InfectedWaterWalkingMonster {
             double dx = this.m_9236_().f_46441_.m_188583_() * 0.2D;
             double dy = this.m_9236_().f_46441_.m_188583_() * 0.2D;
             double dz = this.m_9236_().f_46441_.m_188583_() * 0.2D;
-            this.m_9236_().m_7106_(ParticleTypes.f_123792_,
+            ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123792_,
                 this.m_20185_() + (this.m_9236_().f_46441_.m_188501_() * this.m_20205_() * 1.5F) - this.m_20205_() / 2.0F,
                 this.m_20186_() + (this.m_9236_().f_46441_.m_188501_() * this.m_20206_()),
                 this.m_20189_() + (this.m_9236_().f_46441_.m_188501_() * this.m_20205_() * 1.5F) - this.m_20205_() / 2.0F,
-                dx, dy, dz);
+                0, dx, dy, dz, 1.0D);
         }
         
         // 对周围的非感染实体造成伤害
@@ -170,7 +170,7 @@ public class InfectedVillagerEntity extends InfectedWaterWalkingMonster {
         }
         
         // 执行正常的死亡处理
-        super.m_6667_(this.m_269291_().m_269264_());
+        super.m_6667_(explodeDeathSource);
     }
     
     /**

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions: what Level.addParticle is handed.
+// Stand-in for Minecraft's ParticleOptions: what ServerLevel.sendParticles is handed.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -28,6 +29,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
             m_7967_(player);
         }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+
+    /** Shows particles to the players near: records their type and returns how many players the level holds. */
+    public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        particles.add(type);
+        return (int) entities.stream().filter(e -> e instanceof Player).count();
     }
 
     /** One game tick: time moves on, due block ticks run, then every entity ticks. */

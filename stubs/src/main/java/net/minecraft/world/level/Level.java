@@ -115,10 +115,6 @@ public abstract class Level implements LevelAccessor {
         sounds.add(new PlayedSound(sound, x));
     }
 
-    public void m_7106_(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(type);
-    }
-
     public boolean m_7967_(Entity entity) {
         entities.add(entity);
         return true;
