@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CompoundTag {
+public class CompoundTag implements Tag {
     private final Map<String, Object> values = new HashMap<>();
 
     public void m_128356_(String key, long value) {
@@ -33,5 +33,14 @@ public class CompoundTag {
 
     public int m_128451_(String key) {
         return values.get(key) instanceof Integer value ? value : 0;
+    }
+
+    /** The compound under the key, or a new empty one (not stored) when there is none. */
+    public CompoundTag m_128469_(String key) {
+        return values.get(key) instanceof CompoundTag value ? value : new CompoundTag();
+    }
+
+    public Tag m_128365_(String key, Tag value) {
+        return (Tag) values.put(key, value);
     }
 }

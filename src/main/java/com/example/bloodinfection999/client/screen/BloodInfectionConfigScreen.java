@@ -121,7 +121,7 @@ public class BloodInfectionConfigScreen extends Screen {
 
         if (this.validationMessage != null) {
             // Drawn in red below the buttons' row.
-            guiGraphics.m_280653_(this.f_96547_, this.validationMessage, centerX, this.f_96544_ / 2 + 18, 0xFF5555);
+            guiGraphics.m_280653_(this.f_96547_, this.validationMessage, centerX, this.f_96544_ / 2 + 40, 0xFF5555);
         }
     }
 }

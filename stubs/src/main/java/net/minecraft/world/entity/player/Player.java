@@ -10,6 +10,8 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
+    /** The sub-tag of the persistent data that the host copies to the new player on respawn. */
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     private GameType gameMode = GameType.SURVIVAL;
