@@ -4,8 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -29,7 +27,7 @@ public class CreativeTabInit {
     public static final RegistryObject<CreativeModeTab> BLOOD_INFECTION_TAB =
             CREATIVE_MODE_TABS.register("blood_infection_tab", () ->
                     CreativeModeTab.builder()
-                            .m_257737_(() -> new ItemStack((ItemLike) ItemInit.INFECTED_FLESH.get())) // Tab icon
+                            .m_257737_(() -> new ItemStack(ItemInit.INFECTED_FLESH.get())) // Tab icon
                             .m_257941_(Component.m_237115_("itemGroup.bloodinfection999.blood_infection_tab"))
                             .m_257501_((pParameters, pOutput) -> {
                                 // Insertion order here is the order shown in the tab: spawn eggs
@@ -62,10 +60,10 @@ public class CreativeTabInit {
                                 // Blocks are added through their item form; this relies on
                                 // registerBlock having created a BlockItem for each one, otherwise
                                 // the block has no item to show.
-                                pOutput.m_246326_(((Block) BlockInit.INFECTED_BLOCK.get()).m_5456_());
-                                pOutput.m_246326_(((Block) BlockInit.INFECTED_LOG.get()).m_5456_());
-                                pOutput.m_246326_(((Block) BlockInit.INFECTED_PLANKS.get()).m_5456_());
-                                pOutput.m_246326_(((Block) BlockInit.INFECTED_GRASS.get()).m_5456_());
+                                pOutput.m_246326_(BlockInit.INFECTED_BLOCK.get().m_5456_());
+                                pOutput.m_246326_(BlockInit.INFECTED_LOG.get().m_5456_());
+                                pOutput.m_246326_(BlockInit.INFECTED_PLANKS.get().m_5456_());
+                                pOutput.m_246326_(BlockInit.INFECTED_GRASS.get().m_5456_());
                             }).m_257652_()
             );
 }

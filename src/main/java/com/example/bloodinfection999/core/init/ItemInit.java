@@ -12,7 +12,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -215,7 +214,7 @@ public class ItemInit {
             public Ingredient m_6282_() {
                 // Resolved each time the repair ingredient is asked for, so INFECTED_FLESH must be
                 // registered before any repair check runs.
-                return Ingredient.m_43929_(new ItemLike[]{ItemInit.INFECTED_FLESH.get()});
+                return Ingredient.m_43929_(ItemInit.INFECTED_FLESH.get());
             } // Repair with infected flesh (lore item)
         };
 

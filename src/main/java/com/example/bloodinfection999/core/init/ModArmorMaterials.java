@@ -7,7 +7,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Armor materials for the mod's armor pieces; ArmorEvents compares against these constants by
@@ -20,7 +19,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
      */
     INFECTED("bloodinfection999:infected", 15, new int[]{2, 6, 5, 2}, 9,
             SoundEvents.f_11677_, 0.0F, 0.0F,
-            () -> Ingredient.m_43929_(new ItemLike[]{ItemInit.INFECTED_INGOT.get()}));
+            () -> Ingredient.m_43929_(ItemInit.INFECTED_INGOT.get()));
 
     private final String name;
     private final int durabilityMultiplier;
