@@ -90,7 +90,7 @@ public class BloodInfectionConfigScreen extends Screen {
     private Integer tryParseSpreadInterval(String value) {
         try {
             int parsed = Integer.parseInt(value.trim());
-            if (parsed < 1 || parsed > 1200) {
+            if (parsed < BloodInfectionConfig.MIN_SPREAD_INTERVAL_TICKS || parsed > BloodInfectionConfig.MAX_SPREAD_INTERVAL_TICKS) {
                 return null;
             }
             return parsed;
