@@ -141,6 +141,7 @@ public class InfectedSquidModel extends EntityModel<InfectedSquidEntity> {
         body.f_104203_ = Mth.m_14089_(ageInTicks * 0.04F) * 0.04F;
     }
 
+    @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         // Only body is drawn. A part added at root level, outside body, would never render.
         body.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha);

@@ -3,6 +3,8 @@ package com.example.bloodinfection999.common.entity;
 import com.example.bloodinfection999.common.entity.ai.goal.InfectedMeleeAttackGoal;
 import com.example.bloodinfection999.common.sound.InfectedSoundHelper;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
@@ -157,7 +159,7 @@ public class InfectedVillagerEntity extends InfectedWaterWalkingMonster {
         }
         
         // 对周围的非感染实体造成伤害
-        java.util.List<LivingEntity> nearbyEntities = this.m_9236_().m_6443_(
+        List<LivingEntity> nearbyEntities = this.m_9236_().m_6443_(
             LivingEntity.class,
             this.m_20191_().m_82400_(3.0D),
             (entity) -> entity != this && !isInfectedEntity(entity)

@@ -21,10 +21,10 @@ public class InfectedHurtByTargetGoal extends HurtByTargetGoal {
         if (!super.m_8036_()) {
             return false;
         } else {
-            LivingEntity livingentity = this.f_26135_.m_21188_();
+            LivingEntity attacker = this.f_26135_.m_21188_();
             // A null attacker or an infected one rejects the goal, so infected mobs never
             // retaliate against each other.
-            return livingentity != null && !InfectedEntityUtil.isInfectedEntity(livingentity);
+            return attacker != null && !InfectedEntityUtil.isInfectedEntity(attacker);
         }
     }
 }
