@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader: the host's part of loading a mod, as DESIGN.md lays it out.
+// Stand-in for Forge's mod loader: the host's part of loading a mod.
 package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.Config;
